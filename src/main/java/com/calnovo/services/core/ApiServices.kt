@@ -114,7 +114,6 @@ class ApiServices @Inject constructor(
         return GsonBuilder()
             .registerTypeAdapter(Date::class.java, DateAdapter())
             .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
-            .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
             .create()
     }
 
@@ -141,7 +140,7 @@ class ApiServices @Inject constructor(
 
     fun getLatestNewsApi() = latestNewsApi
 
-    fun getLoginApi() = loginApi
+    internal fun getLoginApi() = loginApi
 
     fun getNewsstandsApi() = newsstandsApi
 
@@ -149,5 +148,5 @@ class ApiServices @Inject constructor(
 
     fun getRetrofit() = retrofit
 
-    fun getSavedArticlesApi() = savedArticlesApi
+    internal fun getSavedArticlesApi() = savedArticlesApi
 }

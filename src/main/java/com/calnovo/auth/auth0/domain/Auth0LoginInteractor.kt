@@ -10,6 +10,7 @@ import com.calnovo.auth.domain.CommonLoginInteractor
 import com.calnovo.services.login.model.Auth0LoginRequest
 import com.calnovo.services.login.service.LoginService
 import com.calnovo.services.login.service.LoginService.AuthResult
+import com.calnovo.token.data.remote.model.DeviceRequestParam
 import device.DeviceRepository
 import dispatch.AuthDispatcher
 import hashing.hash
@@ -85,7 +86,7 @@ class Auth0LoginInteractor @Inject constructor(
                 applicationId = applicationId,
                 newsstandId = userManagerRepository.newsstandId,
                 accessToken = accessToken,
-                deviceUuid = deviceRepository.getDeviceId().hash()
+                device = DeviceRequestParam(deviceUuid = deviceRepository.getDeviceId().hash())
             )
         )
 

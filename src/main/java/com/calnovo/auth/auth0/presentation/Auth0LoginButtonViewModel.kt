@@ -10,10 +10,12 @@ import com.calnovo.auth.domain.AuthAnalytics
 import com.calnovo.auth.domain.AuthLoginState
 import com.calnovo.core.domain.exception.CalnovoException
 import coreresources.CoreStrings
+import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.handleZinioError
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class Auth0LoginButtonViewModel @Inject constructor(
   private val application: Application,
   private val loginInteractor: Auth0LoginInteractor,

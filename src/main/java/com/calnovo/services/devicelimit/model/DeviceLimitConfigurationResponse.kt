@@ -9,4 +9,5 @@ data class DeviceLimitConfigurationResponse(
     @SerializedName("id") val id: Int,
     @SerializedName("max_devices") val maxDevices: Int,
     @SerializedName("enabled") val enabled: Boolean,
+    @SerializedName("removal_limit") val removalLimit: Int,
 )

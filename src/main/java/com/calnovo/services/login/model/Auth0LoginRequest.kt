@@ -6,7 +6,7 @@ import com.calnovo.token.data.remote.model.DeviceRequestParam
 /**
  * Same wire shape as FacebookLoginRequest; the token goes out as access_token, not id_token.
  */
-internal data class Auth0LoginRequest(
+data class Auth0LoginRequest(
     @SerializedName("application_id") val applicationId: Int,
     @SerializedName("newsstand_id") val newsstandId: Int,
     @SerializedName("access_token") val accessToken: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson bypasses this constructor, so the tokenType default applies only to Kotlin-built instances.
  */
-internal data class LoginResponse(
+data class LoginResponse(
     @SerializedName("token_type") val tokenType: String? = null,
     @SerializedName("access_token") val accessToken: String,
     @SerializedName("expires_in") val expiresIn: Long,

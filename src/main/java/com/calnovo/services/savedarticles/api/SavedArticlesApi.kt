@@ -13,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface SavedArticlesApi {
+internal interface SavedArticlesApi {
     /**
      * Listing uses the saved-articles path, while create and delete use user-data user-articles.
      * Null limit or offset is left out of the query.

@@ -26,7 +26,7 @@ internal class SavedArticlesService @Inject constructor(
     retrofitAdapter: ApiServices,
     @Named("projectId") private val projectId: Int,
 ) {
-    private val api: SavedArticlesApi = retrofitAdapter.savedArticlesApi
+    private val api: SavedArticlesApi = retrofitAdapter.getSavedArticlesApi()
 
     // A 409 or 404 with one of these error codes means the article is already in the requested state
     private fun Response<Unit>.isIgnorableError(): Boolean {
@@ -36,9 +36,9 @@ internal class SavedArticlesService @Inject constructor(
             // Reading the body consumes it, so it cannot be read again later; a missing body
             // becomes an empty string.
             val errorBodyText = errorBody()?.string().orEmpty()
-            val error = Gson().fromJson<CalnovoException>(errorBodyText, CalnovoException::class.java)
+            val error: CalnovoException? = Gson().fromJson<CalnovoException>(errorBodyText, CalnovoException::class.java)
 
-            return error.code == 1300100001 || error.code == 1300100005
+            return error?.code == 1300100001 || error?.code == 1300100005
         }
 
         return false
@@ -93,7 +93,7 @@ internal class SavedArticlesService @Inject constructor(
     ): ZenithV3ResponseDto<List<SavedArticleEventDto>, PaginatedMetadataDto> = api.listUserArticlesEvents(
         projectId = projectId,
         userId = userId,
-        occurredAfter = occurredAfter?.time?.div(1000),
+        occurredAtFrom = occurredAfter?.time?.div(1000),
         offset = offset,
         limit = limit,
     )

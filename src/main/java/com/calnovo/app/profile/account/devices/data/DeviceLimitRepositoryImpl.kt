@@ -8,7 +8,7 @@ import devicerepository.DeviceLimitRepository
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
-import deviceinfo.DeviceRepository
+import device.DeviceRepository
 
 @Singleton
 class DeviceLimitRepositoryImpl @Inject constructor(
@@ -24,7 +24,7 @@ class DeviceLimitRepositoryImpl @Inject constructor(
     @Throws(CalnovoException::class)
     override suspend fun getConfiguration(): DeviceLimitConfiguration =
         deviceLimitService.getProjectConfiguration()
-            .let { DeviceLimitConfiguration(it.deviceLimit, it.removalLimit) }
+            .let { DeviceLimitConfiguration(it.maxDevices, it.removalLimit) }
 
     /**
      * A new Device is built on each call, with lastAccess set to the call time.
@@ -44,10 +44,10 @@ class DeviceLimitRepositoryImpl @Inject constructor(
             .filter { it.fingerprint != myDeviceInfo.fingerprint }
             .map {
                 Device(
-                    name = it.name,
+                    name = it.deviceName,
                     clientType = it.clientType,
                     fingerprint = it.fingerprint,
-                    lastAccess = it.lastAccess,
+                    lastAccess = it.lastLogin,
                     currentDevice = false
                 )
             }

@@ -6,7 +6,7 @@ import com.calnovo.core.domain.interactor.state.InteractorState
 import com.calnovo.core.domain.interactor.state.loadingStateFlow
 import facebook.FacebookCCPAProvider
 import privacy.PrivacyDataRepository
-import result.Failure
+import failure.Failure
 import java.util.Optional
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import com.calnovo.app_features.bridge.data.entity.MediaItem
 import config.ConfigRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Optional
 import javax.inject.Inject
 import com.calnovo.app_features.bridge.multiconent.media.list.PodcastFeature
 import com.calnovo.app_features.bridge.multiconent.media.list.VideoFeature
 
+@HiltViewModel
 class MediaListViewModel @Inject constructor(
     configRepository: ConfigRepository,
     optVideoFeature: Optional<VideoFeature>,

@@ -35,7 +35,7 @@ import com.calnovo.app.base.presentation.util.noRippleClickable
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel.SyncLibraryErrorEvents
-import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel.SyncLibraryUiEvents
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel.SyncLibraryUiEvent
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel.SyncLibraryUiState
 import com.calnovo.core.presentation.compose.component.event.EventEffect
 import com.calnovo.sdk.R as SdkR
@@ -118,7 +118,7 @@ class SyncLibraryActivity : SyncLibraryBaseActivity() {
     @Composable
     private fun SyncLibraryContent(
         uiState: SyncLibraryUiState,
-        onEvent: (SyncLibraryUiEvents) -> Unit,
+        onEvent: (SyncLibraryUiEvent) -> Unit,
         windowSize: WindowSize,
         snackbarHostState: SnackbarHostState
     ) {
@@ -169,7 +169,7 @@ class SyncLibraryActivity : SyncLibraryBaseActivity() {
                     ZinioButton(
                         buttonText = stringResource(uiState.buttonStringResource),
                         isLoading = uiState.isLoading,
-                        onClick = { onEvent(SyncLibraryUiEvents.OnSyncClick) }
+                        onClick = { onEvent(SyncLibraryUiEvent.OnSyncClick) }
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                     // The click modifier comes before the padding, so the horizontal padding is
@@ -177,7 +177,7 @@ class SyncLibraryActivity : SyncLibraryBaseActivity() {
                     Text(
                         text = stringResource(R.string.sync_library_faqs_and_help),
                         modifier = Modifier
-                            .noRippleClickable { onEvent(SyncLibraryUiEvents.OnFaqsHelpClick) }
+                            .noRippleClickable { onEvent(SyncLibraryUiEvent.OnFaqsAndHelpClick) }
                             .padding(horizontal = 32.dp),
                         color = ZinioTheme.colors.link,
                         style = ZinioTheme.typography.body

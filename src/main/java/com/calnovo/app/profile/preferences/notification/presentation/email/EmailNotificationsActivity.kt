@@ -1,5 +1,9 @@
 package com.calnovo.app.profile.preferences.notification.presentation.email
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -11,25 +15,37 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
 
 import com.calnovo.app.R
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.util.WindowSize
+import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
 import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationType
 import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationsInteractor
 import com.calnovo.core.domain.interactor.state.InteractorState
 import com.calnovo.core.presentation.compose.component.state.ErrorSnackbar
 import com.calnovo.core.presentation.compose.component.state.LoadingStateContent
+import com.calnovo.app.profile.preferences.notification.presentation.push.BaseNotificationsActivity
 import com.calnovo.core.presentation.compose.component.state.ProfileErrorContent
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import failure.Failure
 
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import theme.DevicePreviewsThemeSurface
 import theme.ZinioTheme
+import theme.setContent
 
 @Suppress("LongMethod")
 @Composable
@@ -72,7 +88,7 @@ private fun EmailNotificationsScreen(
         LoadingStateContent(
             state = state,
             // Shows the loading indicator while a preference change is being saved
-            isLoading = { it.data?.isProcessingChange == true },
+            isProcessing = { it.data?.isProcessingChange == true },
             failureContent = { failure ->
                 ProfileErrorContent(failure = failure.error, onReload = onReload)
                 ErrorSnackbar(snackbarHostState, failure)
@@ -95,13 +111,13 @@ private fun EmailNotificationsScreen(
                                         EmailNotificationType.NEW_ISSUES -> R.string.profile_preferences_notifications_email_new_issue_title
                                     }
                                 ),
-                                subtitleText = stringResource(
+                                description = stringResource(
                                     when (type) {
                                         EmailNotificationType.PROMOTIONS -> R.string.profile_preferences_notifications_marketing_description
                                         EmailNotificationType.NEW_ISSUES -> R.string.profile_preferences_notifications_new_issue_description
                                     }
                                 ),
-                                isChecked = isActive,
+                                checked = isActive,
                                 onCheckedChange = { onChange(type, it) },
                             )
                         }
@@ -118,8 +134,8 @@ private fun EmailNotificationsScreenPrev() {
         // Both types are true here, so the preview renders one row for each type.
         EmailNotificationsScreen(
             windowSize = WindowSize.Compact,
-            state = InteractorState.Success(
-                EmailNotificationsInteractor.Success(
+            state = InteractorState(
+                data = EmailNotificationsInteractor.Success(
                     userHasEmailNotifications = mapOf(
                         EmailNotificationType.PROMOTIONS to true,
                         EmailNotificationType.NEW_ISSUES to true,
@@ -130,5 +146,46 @@ private fun EmailNotificationsScreenPrev() {
             onReload = {},
             onNavigateUp = {}
         )
+    }
+}
+
+@HiltViewModel
+class EmailNotificationsViewModel @Inject constructor(
+    interactor: EmailNotificationsInteractor,
+) : BaseViewModel() {
+    private val reload = MutableSharedFlow<Unit>()
+    private val changeEmailNotification = MutableSharedFlow<Pair<EmailNotificationType, Boolean>>()
+
+    val state: StateFlow<InteractorState<EmailNotificationsInteractor.Success, Failure<Throwable>>> =
+        interactor(reload, changeEmailNotification).stateIn(InteractorState())
+
+    fun onEmailNotificationChange(type: EmailNotificationType, value: Boolean) {
+        viewModelScope.launch { changeEmailNotification.emit(type to value) }
+    }
+
+    fun reload() {
+        viewModelScope.launch { reload.emit(Unit) }
+    }
+}
+
+class EmailNotificationsActivity : BaseNotificationsActivity() {
+    private val vm: EmailNotificationsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val state by vm.state.collectAsStateWithLifecycle()
+            EmailNotificationsScreen(
+                windowSize = rememberWindowSizeClass(),
+                state = state,
+                onChange = vm::onEmailNotificationChange,
+                onReload = vm::reload,
+                onNavigateUp = { onBackPressedDispatcher.onBackPressed() },
+            )
+        }
+    }
+
+    companion object {
+        fun getCallingIntent(context: Context): Intent = Intent(context, EmailNotificationsActivity::class.java)
     }
 }

@@ -1,15 +1,16 @@
 package com.calnovo.app.profile.preferences.notification.presentation.push
 
-import R.j1_2
-import R.m0_2
-import Sa.v_2
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.calnovo.app.R
 import com.calnovo.app.base.presentation.util.WindowSize
-import com.calnovo.app.profile.preferences.notification.domain.NotificationTypes
 import com.calnovo.app.profile.preferences.notification.domain.push.PushNotificationsInteractor
 import com.calnovo.core.domain.interactor.state.InteractorState
+import theme.AppTheme
 
 @Suppress("ktlint:standard:function-naming")
 object PushNotificationsComposables {
@@ -17,41 +18,37 @@ object PushNotificationsComposables {
     private fun BackButtonComposable() {
         // Read through stringResource so the description follows the current locale.
         val searchBackButtonDescription = stringResource(R.string.a11y_back_button_search)
-        m0_2(
-            imageVector = U.a_2.a(S.b_2.a.a()),
+        Icon(
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = searchBackButtonDescription
         )
     }
 
     @Composable
     private fun PushNotificationsScreenComposable() {
-        // Every channel is on, so the screen is shown with all notification types enabled.
-        val pushNotificationTypes =
-            NotificationTypes(
-                emailEnabled = true,
-                pushEnabled = true,
-                smsEnabled = true
-            )
-
-        // Fixed state with every alert on and loading false; all callbacks do nothing, so taps
-        // leave the state unchanged.
+        // Fixed state with every push setting on and nothing processing; all callbacks do nothing,
+        // so taps leave the state unchanged.
         PushNotificationsScreen(
             windowSize = WindowSize.Medium,
             state =
                 InteractorState(
                     data =
                         PushNotificationsInteractor.State(
-                            allEnabled = true,
-                            userAlertEnabled = true,
-                            connectedAlertEnabled = true,
-                            currentPushNotificationTypes = pushNotificationTypes,
-                            loading = false
+                            arePushNotificationsEnabled = true,
+                            hasPushPromotions = true,
+                            hasPushContentDiscovery = true,
+                            hasPushNewIssuePublished = true,
+                            pushNotificationsState = PushNotificationsInteractor.PushNotificationsState(
+                                pushPromotions = true,
+                                pushContentDiscovery = true,
+                                pushNewIssuePublished = true
+                            )
                         )
                 ),
-            onBackClick = { },
-            onClick = { _, _ -> },
-            onSettingsClick = { },
-            onDismiss = { }
+            onBackPressed = { },
+            onChange = { _, _ -> },
+            onDeviceSettingsClick = { },
+            reload = { }
         )
     }
 
@@ -60,10 +57,10 @@ object PushNotificationsComposables {
      * call.
      */
     internal val lambda1: @Composable () -> Unit = {
-        j1_2(
+        Text(
             text = stringResource(R.string.profile_preferences_notifications_push),
-            color = v_2.a.r,
-            style = v_2.c.h
+            color = AppTheme.colors.outlinedContentColor,
+            style = AppTheme.typography.captionBold
         )
     }
 

@@ -245,9 +245,8 @@ private fun PushNotificationsScreenPrev() {
         // An idle state with no data and isLoading set, so the preview renders only the loading
         // content. All callbacks do nothing.
         PushNotificationsScreen(
-            windowSize = WindowSize.Width.Compact,
-            state = InteractorState.Idle(
-                state = null,
+            windowSize = WindowSize.Compact,
+            state = InteractorState(
                 isLoading = true,
             ),
             reload = {

@@ -6,13 +6,15 @@ import base.BaseViewModel
 import com.calnovo.app.profile.preferences.notification.domain.push.PushNotificationType
 import com.calnovo.app.profile.preferences.notification.domain.push.PushNotificationsInteractor
 import com.calnovo.core.domain.interactor.state.InteractorState
-import error.ErrorWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import failure.Failure
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import navigation.ProfileNavigator
 
+@HiltViewModel
 class PushNotificationsViewModel @Inject constructor(
     interactor: PushNotificationsInteractor,
     private val profileNavigator: ProfileNavigator,
@@ -30,7 +32,7 @@ class PushNotificationsViewModel @Inject constructor(
     /**
      * Holds an empty InteractorState until the interactor's flow emits.
      */
-    val state: StateFlow<InteractorState<PushNotificationsInteractor.Data, ErrorWrapper<Throwable>>> = interactor(
+    val state: StateFlow<InteractorState<PushNotificationsInteractor.State, Failure<Throwable>>> = interactor(
         reload,
         changePushNotification,
         refreshPushNotificationsStatus,

@@ -12,6 +12,7 @@ import com.calnovo.app.library.domain.SyncLibraryInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import profile.ProfileInteractor
 import user.UserManagerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,7 @@ import navigation.ZendeskNav
 import event.SnackBarEvent
 import home.HomeNavigator
 
+@HiltViewModel
 class SyncLibraryViewModel @Inject constructor(
     private val librarySyncAnalytics: LibrarySyncAnalytics,
     private val profileInteractor: ProfileInteractor,

@@ -1,0 +1,3 @@
+package com.calnovo.app_features.bridge.data.entity
+
+enum class MediaItem { VIDEO, PODCAST }

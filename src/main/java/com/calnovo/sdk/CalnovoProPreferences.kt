@@ -1,0 +1,5 @@
+package com.calnovo.sdk
+
+import javax.inject.Inject
+
+class CalnovoProPreferences @Inject constructor()

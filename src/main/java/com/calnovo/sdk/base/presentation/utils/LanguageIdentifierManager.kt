@@ -1,0 +1,5 @@
+package com.calnovo.sdk.base.presentation.utils
+
+import javax.inject.Inject
+
+class LanguageIdentifierManager @Inject constructor()

@@ -1,0 +1,5 @@
+package com.calnovo.sdk.pdfpassword.domain
+
+import javax.inject.Inject
+
+class PdfPasswordRepository @Inject constructor()

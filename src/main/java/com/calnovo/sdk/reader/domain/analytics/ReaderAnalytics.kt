@@ -1,0 +1,5 @@
+package com.calnovo.sdk.reader.domain.analytics
+
+import javax.inject.Inject
+
+class ReaderAnalytics @Inject constructor()

@@ -1,0 +1,5 @@
+package com.calnovo.sdk.wiki.domain
+
+import javax.inject.Inject
+
+class WikiInteractor @Inject constructor()

@@ -1,0 +1,3 @@
+package session
+
+data class UserSession(val userId: Long)

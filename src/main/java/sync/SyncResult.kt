@@ -1,0 +1,7 @@
+package sync
+
+sealed class SyncResult {
+    data object Started : SyncResult()
+    data class Success(val issueCount: Int) : SyncResult()
+    data class Error(val error: Throwable) : SyncResult()
+}
