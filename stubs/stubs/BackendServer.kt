@@ -66,6 +66,9 @@ class BackendServer(private val config: Config) : Dispatcher() {
     /** Paths containing one of these answer 500. */
     val failingPaths = mutableSetOf<String>()
 
+    /** How long each answer takes, as a slow network would. */
+    var responseDelayMs = 0L
+
     val requestCount: Int get() = server.requestCount
 
     fun start(): String {
@@ -129,8 +132,12 @@ class BackendServer(private val config: Config) : Dispatcher() {
         libraries[userId] = issues
     }
 
-    @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
+        if (responseDelayMs > 0) Thread.sleep(responseDelayMs)
+        return synchronized(this) { answer(request) }
+    }
+
+    private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return status(400)
         val path = url.encodedPath
         if (failingPaths.any { it in path }) return status(500)
