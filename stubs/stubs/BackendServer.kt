@@ -214,7 +214,7 @@ class BackendServer(private val config: Config) : Dispatcher() {
     }
 
     private fun auth0Login(json: JsonObject, request: RecordedRequest): MockResponse {
-        val userId = auth0Users[json["access_token"].asString] ?: return error(401, 1020100001, "Invalid Auth0 token")
+        val userId = auth0Users[json["access_token"].asString] ?: return error(403, 1020100001, "Invalid Auth0 token")
         val fingerprint = json["device"].asJsonObject["device_uuid"].asString
         val userDevices = devices.getOrPut(userId) { mutableListOf() }
         val known = userDevices.indexOfFirst { it.fingerprint == fingerprint }
