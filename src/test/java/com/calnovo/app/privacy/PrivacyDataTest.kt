@@ -1,12 +1,17 @@
 package com.calnovo.app.privacy
 
 import com.calnovo.app.AppTest
+import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
+import com.calnovo.app.profile.preferences.privacydata.domain.PrivacyDataInteractor
+import java.util.Optional
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import privacy.PrivacyDataRepository
 import stubs.AnalyticsSink
 
 class PrivacyDataTest : AppTest() {
@@ -20,7 +25,8 @@ class PrivacyDataTest : AppTest() {
             listOf("true", "true", "false", "false", "true", "true"),
             AnalyticsSink.events.map { it.attributes["value"] },
         )
-        val again = sync { graph.privacyDataInteractor()(flowOf()).toList() }
+        val restarted = PrivacyDataInteractor(PrivacyDataRepository(app), AnalyticsTrackerManager(), Optional.empty(), Dispatchers.Unconfined)
+        val again = sync { restarted(flowOf()).toList() }
         assertEquals(true, again.last().data!!.doNotSellMyData)
     }
 

@@ -1,7 +1,9 @@
 package com.calnovo.core.domain.interactor.state
 
 import failure.Failure
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -32,3 +34,14 @@ fun <T> loadingStateFlow(
     }
         .catch { emit(InteractorState(failure = Failure(it))) }
         .flowOn(dispatcher)
+
+/** Sends the action's value as data, or its failure as the failure state; null on failure. */
+suspend fun <T> SendChannel<InteractorState<T, Failure<Throwable>>>.sendResult(action: suspend () -> T): T? =
+    try {
+        action().also { send(InteractorState(data = it)) }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        send(InteractorState(failure = Failure(e)))
+        null
+    }

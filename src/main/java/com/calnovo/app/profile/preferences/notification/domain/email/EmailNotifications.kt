@@ -1,6 +1,7 @@
 package com.calnovo.app.profile.preferences.notification.domain.email
 
 import com.calnovo.core.domain.interactor.state.InteractorState
+import com.calnovo.core.domain.interactor.state.sendResult
 import com.calnovo.data.repository2.ZenithIdentityRepository
 import com.calnovo.data.source.network.zenith.identity.io.input.UserPreferencesInput.EmailNotification
 import failure.Failure
@@ -29,12 +30,7 @@ class EmailNotificationsInteractor @Inject constructor(
     ): Flow<InteractorState<Success, Failure<Throwable>>> = channelFlow {
         var success: Success? = null
         suspend fun run(action: suspend () -> Success) {
-            success = try {
-                action().also { send(InteractorState(data = it)) }
-            } catch (e: Exception) {
-                send(InteractorState(failure = Failure(e)))
-                null
-            }
+            success = sendResult(action)
         }
 
         suspend fun load() {

@@ -3,6 +3,7 @@ package com.calnovo.app.profile.preferences.notification.domain.push
 import android.app.Application
 import androidx.core.app.NotificationManagerCompat
 import com.calnovo.core.domain.interactor.state.InteractorState
+import com.calnovo.core.domain.interactor.state.sendResult
 import com.calnovo.data.repository2.ZenithIdentityRepository
 import com.calnovo.data.source.network.zenith.identity.io.input.UserPreferencesInput.PushNotification
 import failure.Failure
@@ -44,12 +45,7 @@ class PushNotificationsInteractor @Inject constructor(
     ): Flow<InteractorState<State, Failure<Throwable>>> = channelFlow {
         var state: State? = null
         suspend fun run(action: suspend () -> State) {
-            state = try {
-                action().also { send(InteractorState(data = it)) }
-            } catch (e: Exception) {
-                send(InteractorState(failure = Failure(e)))
-                null
-            }
+            state = sendResult(action)
         }
 
         suspend fun load() {
