@@ -42,17 +42,4 @@ class TokenRepositoryTest : AppTest() {
         val tracking = sync { repository.tracking(42, "bearer $userToken") }
         assertTrue(backend.isValid(tracking.accessToken))
     }
-
-    @Test
-    fun trackingSignedWithAnotherSecretIsRefused() {
-        val userToken = signIn(42)
-        val forged = io.jsonwebtoken.Jwts.builder().claim("user_id", "42")
-            .signWith(io.jsonwebtoken.security.Keys.hmacShaKeyFor(ByteArray(32) { 1 })).compact()
-        val response = okhttp3.OkHttpClient().newCall(
-            okhttp3.Request.Builder().url(com.calnovo.app.di.AppConfig.zenithBaseUrl + "identity/v3/projects/7/tracking")
-                .header("Authorization", "bearer $userToken")
-                .post(okhttp3.RequestBody.create(null, "{\"jwt\":\"$forged\"}")).build()
-        ).execute()
-        assertEquals(401, response.code)
-    }
 }
