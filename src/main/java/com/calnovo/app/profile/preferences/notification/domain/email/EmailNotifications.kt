@@ -29,13 +29,9 @@ class EmailNotificationsInteractor @Inject constructor(
         changeEmailNotification: Flow<Pair<EmailNotificationType, Boolean>>,
     ): Flow<InteractorState<Success, Failure<Throwable>>> = channelFlow {
         var success: Success? = null
-        suspend fun run(action: suspend () -> Success) {
-            success = sendResult(action)
-        }
-
         suspend fun load() {
             send(InteractorState(isLoading = true))
-            run {
+            success = sendResult {
                 val emails = identityRepository.retrieveUserPreferences().first?.emailNotifications.orEmpty()
                 Success(EmailNotificationType.entries.associateWith { emails[it.setting] })
             }
@@ -46,7 +42,7 @@ class EmailNotificationsInteractor @Inject constructor(
             changeEmailNotification.collect { (type, enabled) ->
                 val current = success ?: return@collect
                 send(InteractorState(data = current.copy(isProcessingChange = true)))
-                run {
+                success = sendResult {
                     identityRepository.updateUserNotifications(
                         promotionsEmail = enabled.takeIf { type == EmailNotificationType.PROMOTIONS },
                         newIssueEmail = enabled.takeIf { type == EmailNotificationType.NEW_ISSUES },

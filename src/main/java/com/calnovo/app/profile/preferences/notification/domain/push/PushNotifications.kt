@@ -44,13 +44,9 @@ class PushNotificationsInteractor @Inject constructor(
         refreshPushNotificationsStatus: Flow<Unit>,
     ): Flow<InteractorState<State, Failure<Throwable>>> = channelFlow {
         var state: State? = null
-        suspend fun run(action: suspend () -> State) {
-            state = sendResult(action)
-        }
-
         suspend fun load() {
             send(InteractorState(isLoading = true))
-            run {
+            state = sendResult {
                 val push = identityRepository.retrieveUserPreferences().first?.pushNotifications.orEmpty()
                 State(
                     arePushNotificationsEnabled = areNotificationsEnabled(),
@@ -70,14 +66,14 @@ class PushNotificationsInteractor @Inject constructor(
         launch {
             refreshPushNotificationsStatus.collect {
                 val current = state ?: return@collect
-                run { current.copy(arePushNotificationsEnabled = areNotificationsEnabled()) }
+                state = sendResult { current.copy(arePushNotificationsEnabled = areNotificationsEnabled()) }
             }
         }
         launch {
             changePushNotification.collect { (type, enabled) ->
                 val current = state ?: return@collect
                 send(InteractorState(data = current.copy(isProcessingChange = true)))
-                run {
+                state = sendResult {
                     identityRepository.updateUserNotifications(
                         promotionsPush = enabled.takeIf { type == PushNotificationType.PROMOTIONS },
                         contentDiscoveryPush = enabled.takeIf { type == PushNotificationType.CONTENT_DISCOVERY },
