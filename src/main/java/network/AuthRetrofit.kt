@@ -5,13 +5,14 @@ import interceptors.RequestHeaderInterceptor
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The token endpoints, on a client without the token authenticator, so a renewal never waits on
- * itself.
+ * The token endpoints, on a client without the token authenticator and with its own dispatcher, so
+ * a renewal never waits on itself or behind the requests that wait for it.
  */
 @Singleton
 class AuthRetrofit @Inject constructor(
@@ -20,7 +21,7 @@ class AuthRetrofit @Inject constructor(
 ) {
     private val authApi: AuthApi = Retrofit.Builder()
         .baseUrl(baseUrl)
-        .client(okHttpClient.newBuilder().addInterceptor(RequestHeaderInterceptor()).build())
+        .client(okHttpClient.newBuilder().dispatcher(Dispatcher()).addInterceptor(RequestHeaderInterceptor()).build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(AuthApi::class.java)

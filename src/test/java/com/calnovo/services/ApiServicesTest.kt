@@ -7,6 +7,10 @@ import com.calnovo.services.core.DateAdapter
 import com.calnovo.token.domain.model.ApiToken
 import com.google.gson.GsonBuilder
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -22,11 +26,16 @@ class ApiServicesTest : AppTest() {
     }
 
     @Test
-    fun expiredUserTokenIsRenewedOnceAndTheRequestRetried() {
+    fun tenRequestsMeetingAnExpiredUserTokenAreAllRenewedAndRetried() {
         val expired = signIn(5)
         backend.expire(expired)
 
-        assertEquals(3, sync { graph.deviceLimitRepository().getConfiguration() }.deviceLimit)
+        val limits = sync {
+            withTimeout(15_000) {
+                List(10) { async(Dispatchers.IO) { graph.deviceLimitRepository().getConfiguration().deviceLimit } }.awaitAll()
+            }
+        }
+        assertEquals(List(10) { 3 }, limits)
         val renewed = graph.tokenRepository().getToken()!!
         assertNotEquals(expired, renewed.accessToken)
         assertEquals(ApiToken.Type.V3User, renewed.type)
