@@ -8,13 +8,14 @@ import com.calnovo.services.login.model.Auth0LoginRequest
 import com.calnovo.services.login.model.LoginResponse
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import mapper.mapResponse
 import okhttp3.HttpUrl
 import retrofit2.HttpException
 
 /**
- * Always returns an AuthResult: every failure, including a malformed error body, ends as
- * UnexpectedError.
+ * Returns an AuthResult for every failure but a cancellation, which is rethrown: any other failure,
+ * including a malformed error body, ends as UnexpectedError.
  */
 class LoginService @Inject constructor(
     retrofitAdapter: ApiServices,
@@ -32,6 +33,8 @@ class LoginService @Inject constructor(
                 )
                 .mapResponse()
             AuthResult.Success(loginResponse)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // Rethrowing below and any failure while reading or parsing the error body are caught
             // by the inner catch.

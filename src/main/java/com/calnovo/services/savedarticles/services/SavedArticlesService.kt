@@ -34,9 +34,11 @@ internal class SavedArticlesService @Inject constructor(
         // reported.
         if (code() == 409 || code() == 404) {
             // Reading the body consumes it, so it cannot be read again later; a missing body
-            // becomes an empty string.
+            // becomes an empty string, and a body that is not JSON counts as no error code.
             val errorBodyText = errorBody()?.string().orEmpty()
-            val error: CalnovoException? = Gson().fromJson<CalnovoException>(errorBodyText, CalnovoException::class.java)
+            val error: CalnovoException? = runCatching {
+                Gson().fromJson<CalnovoException>(errorBodyText, CalnovoException::class.java)
+            }.getOrNull()
 
             return error?.code == 1300100001 || error?.code == 1300100005
         }
