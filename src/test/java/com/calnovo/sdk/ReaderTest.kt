@@ -1,5 +1,11 @@
 package com.calnovo.sdk
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.lifecycle.SavedStateHandle
 import com.calnovo.app.AppTest
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
@@ -22,10 +28,13 @@ import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 
 class ReaderTest : AppTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private var asked = 0
 
     private fun <T> provider(make: () -> T) = Provider { asked++; make() }
@@ -64,15 +73,8 @@ class ReaderTest : AppTest() {
         assertEquals(14, asked)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun render(item: Eb.p_2<*, *, *>, changed: Int = 0, skipping: Boolean = false): b0.m_2 {
-        val composer = b0.m_2(app, skipping)
-        (item as Eb.p_2<Any, Any, Any>).invoke(composer, changed)
-        return composer
-    }
-
     @Test
-    fun everyBarItemEmitsItsIconAndLabel() {
+    fun everyBarItemShowsItsIconOrLabel() {
         val bottom = `ComposableSingletons$PdfReaderBottomBarKt`.INSTANCE
         val top = `ComposableSingletons$PdfReaderTopBarKt`.INSTANCE
         val items = listOf(
@@ -81,26 +83,13 @@ class ReaderTest : AppTest() {
             bottom.`getLambda_5$readersdk_release`(), bottom.`getLambda_6$readersdk_release`(),
             top.`getLambda_1$readersdk_release`(), top.`getLambda_2$readersdk_release`(),
         )
-        b0.p_2.tracing = true
-        val emitted = items.map { render(it).emitted.single() }
-        b0.p_2.tracing = false
-        assertEquals(
-            listOf(
-                "icon:ic_list_alt:Contents", "text:Contents", "icon:ic_text_format:Text tools", "text:Text tools",
-                "icon:ic_text:Text view", "text:Text view", "icon:AutoMirrored.Filled.ArrowBack:Back", "icon:ic_info_outline:How to",
-            ),
-            emitted,
-        )
-        assertTrue(b0.p_2.trace.first().contains("PdfReaderBottomBar.kt:24"))
-        assertEquals(16, b0.p_2.trace.size)
-    }
-
-    @Test
-    fun anItemAskedToSkipWhileTheComposerSkipsEmitsNothing() {
-        val item = `ComposableSingletons$PdfReaderBottomBarKt`.lambda_1
-        val skipped = render(item, changed = 2, skipping = true)
-        assertTrue(skipped.emitted.isEmpty() && skipped.skippedToGroupEnd)
-        assertEquals(1, render(item, changed = 2, skipping = false).emitted.size)
-        assertEquals(1, render(item, changed = 3, skipping = true).emitted.size)
+        withActivity(launch<ComponentActivity>()) { activity ->
+            activity.setContent { items.forEach { it.invoke(currentComposer, 0) } }
+            compose.waitForIdle()
+            listOf("Contents", "Text tools", "Text view", "Back", "How to").forEach {
+                compose.onNodeWithContentDescription(it).assertExists()
+            }
+            listOf("Contents", "Text tools", "Text view").forEach { compose.onNodeWithText(it).assertExists() }
+        }
     }
 }

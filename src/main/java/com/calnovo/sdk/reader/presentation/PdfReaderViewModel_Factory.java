@@ -13,7 +13,7 @@ import com.calnovo.sdk.pdfpassword.domain.PdfPasswordRepository;
 import com.calnovo.sdk.reader.domain.PdfReaderInteractor;
 import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
 
-import hb.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Each get() builds a new PdfReaderViewModel from the ten providers. The factory keeps only the
  * providers and holds no view model itself.
  */
-public final class PdfReaderViewModel_Factory implements c_2<PdfReaderViewModel> {
+public final class PdfReaderViewModel_Factory implements Factory<PdfReaderViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;

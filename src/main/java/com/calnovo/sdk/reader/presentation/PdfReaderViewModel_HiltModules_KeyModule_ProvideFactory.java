@@ -1,11 +1,11 @@
 package com.calnovo.sdk.reader.presentation;
 
-import hb.c_2;
+import dagger.internal.Factory;
 
 /**
  * get() boxes the primitive from KeyModule.provide() into a Boolean on every call.
  */
-public final class PdfReaderViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<Boolean> {
+public final class PdfReaderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

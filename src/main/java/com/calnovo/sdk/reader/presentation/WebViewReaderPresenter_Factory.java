@@ -8,7 +8,7 @@ import com.calnovo.sdk.reader.domain.HtmlCleanerInteractor;
 import com.calnovo.sdk.reader.domain.ReaderWebViewResourceManager;
 import com.calnovo.sdk.wiki.domain.WikiInteractor;
 
-import hb.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() builds a new WebViewReaderPresenter from seven providers. The factory keeps only the
  * providers.
  */
-public final class WebViewReaderPresenter_Factory implements c_2<WebViewReaderPresenter> {
+public final class WebViewReaderPresenter_Factory implements Factory<WebViewReaderPresenter> {
   private final Provider<Application> applicationProvider;
 
   /**

@@ -1,43 +1,39 @@
 package com.calnovo.sdk.reader.presentation.components;
 
-import Eb.p_2;
-
-import P0.f_2;
-import P0.j_2;
-
-import R.m0_2;
-
-import b0.m_2;
-
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.calnovo.sdk.R;
-
-import qb.I_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import stubs.MaterialCalls;
 
 /* compiled from: PdfReaderTopBar.kt */
-final class ComposableSingletons$PdfReaderTopBarKt$b implements p_2 {
+final class ComposableSingletons$PdfReaderTopBarKt$b implements Function2 {
     public static final ComposableSingletons$PdfReaderTopBarKt$b INSTANCE = new ComposableSingletons$PdfReaderTopBarKt$b();
 
-    @Override // Eb.p_2
+    @Override
     public Object invoke(Object composer, Object changed) {
         // A null or non-Number changed throws before the body runs.
-        invoke((m_2) composer, ((Number) changed).intValue());
-        return I_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int i) {
-        // The body runs unless i & 3 equals 2 and composer.i() holds. For example, i = 3 always
-        // runs.
-        if (((i & 3) == 2) && composer.i()) {
-            composer.K();
+    public final void invoke(Composer composer, int changed) {
+        // The body runs unless changed & 3 equals 2 and composer.getSkipping() holds. For example,
+        // changed = 3 always runs.
+        if (((changed & 3) == 2) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (b0.p_2.J()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // Key -1239217956 equals lambda_2's key in ComposableSingletons$PdfReaderTopBarKt,
                 // so change both together.
-                b0.p_2.S(-1239217956, i, -1, "com.calnovo.sdk.reader.presentation.components.ComposableSingletons$PdfReaderTopBarKt.lambda-2.<anonymous> (PdfReaderTopBar.kt:51)");
+                ComposerKt.traceEventStart(-1239217956, changed, -1, "com.calnovo.sdk.reader.presentation.components.ComposableSingletons$PdfReaderTopBarKt.lambda-2.<anonymous> (PdfReaderTopBar.kt:51)");
             }
-            m0_2.b(f_2.c(R.drawable.ic_info_outline, composer, 0), j_2.c(R.string.title_activity_howto, composer, 0), null, 0L, composer, 0, 12);
-            if (b0.p_2.J()) {
-                b0.p_2.R();
+            MaterialCalls.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_info_outline, composer, 0), StringResources_androidKt.stringResource(R.string.title_activity_howto, composer, 0), null, 0L, composer, 0, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
