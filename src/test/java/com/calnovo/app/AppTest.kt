@@ -20,7 +20,7 @@ import stubs.AnalyticsSink
 import stubs.BackendServer
 
 /**
- * Base of the job tests: the app's own graph, pointed at the backend stand-in on a loopback port
+ * Base of the app's tests: the app's own graph, pointed at the backend stand-in on a loopback port
  * (one server per test class, configured with the app's settings).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -56,7 +56,7 @@ object PushNotificationsComposables {
      * Internal so other files in the module can reuse these composable blocks; each wraps a single
      * call.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.profile_preferences_notifications_push),
             color = AppTheme.colors.outlinedContentColor,
@@ -64,11 +64,11 @@ object PushNotificationsComposables {
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val backButton: @Composable () -> Unit = {
         BackButtonComposable()
     }
 
-    internal val lambda3: @Composable () -> Unit = {
+    internal val screenPreview: @Composable () -> Unit = {
         PushNotificationsScreenComposable()
     }
 }

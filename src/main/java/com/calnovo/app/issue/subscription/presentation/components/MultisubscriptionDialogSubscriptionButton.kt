@@ -250,14 +250,14 @@ private fun IntroductoryOffer.toDisplayPeriodString(multiplyByCount: Boolean = f
 }
 
 @Composable
-private fun SubscriptionTimePeriod?.toPeriodString(i: Int = 1): String {
+private fun SubscriptionTimePeriod?.toPeriodString(count: Int = 1): String {
     // Lowercased so the unit can sit mid-sentence; a null or unlisted period yields an empty
     // string.
     return when (this) {
-        SubscriptionTimePeriod.Year -> pluralStringResource(PluralIds.years, i).lowercase()
-        SubscriptionTimePeriod.Month -> pluralStringResource(PluralIds.months, i).lowercase()
-        SubscriptionTimePeriod.Week -> pluralStringResource(PluralIds.weeks, i).lowercase()
-        SubscriptionTimePeriod.Day -> pluralStringResource(PluralIds.days, i).lowercase()
+        SubscriptionTimePeriod.Year -> pluralStringResource(PluralIds.years, count).lowercase()
+        SubscriptionTimePeriod.Month -> pluralStringResource(PluralIds.months, count).lowercase()
+        SubscriptionTimePeriod.Week -> pluralStringResource(PluralIds.weeks, count).lowercase()
+        SubscriptionTimePeriod.Day -> pluralStringResource(PluralIds.days, count).lowercase()
         else -> ""
     }
 }

@@ -168,9 +168,6 @@ fun PushNotificationsScreen(
                                     textAlign = TextAlign.Center,
                                 )
 
-                                // The link colour is read from the theme here and applied only
-                                // through the span style.
-                                val textColor = AppTheme.colors.link
                                 // The whole link text is one underlined span, so a click anywhere
                                 // on it opens device settings; the click offset is ignored.
                                 ClickableText(
@@ -179,7 +176,7 @@ fun PushNotificationsScreen(
                                             R.string.profile_preferences_notifications_push_disabled_link,
                                         ),
                                         spanStyle = SpanStyle(
-                                            color = textColor,
+                                            color = AppTheme.colors.link,
                                             textDecoration = TextDecoration.Underline,
                                         ),
                                     ),
